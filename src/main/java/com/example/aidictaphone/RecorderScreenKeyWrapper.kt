@@ -1,0 +1,13 @@
+package com.example.aidictaphone
+
+private class RecorderScreenKeyWrapper(
+    private val key: Function1<Recording, Any>,
+    private val items: List<Recording>
+) : Function1<Int, Any> {
+    /**
+     * Index must lie within items, or the list lookup throws IndexOutOfBoundsException.
+     */
+    override fun invoke(index: Int): Any {
+        return key(items[index])
+    }
+}
