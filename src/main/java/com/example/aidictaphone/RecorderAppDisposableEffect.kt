@@ -4,7 +4,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 
-private class RecorderAppDisposableEffect(
+internal class RecorderAppDisposableEffect(
     private val scope: DisposableEffectScope,
     private val player: AudioPlayer,
     private val isRecording: MutableState<Boolean>,

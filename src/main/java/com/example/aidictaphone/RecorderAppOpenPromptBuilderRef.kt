@@ -7,7 +7,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
  * Adapts openPromptBuilder to a (Recording) -> Unit callback; the five state holders are captured
  * once, so every call writes into the same prompt-builder state.
  */
-private class RecorderAppOpenPromptBuilderRef(
+internal class RecorderAppOpenPromptBuilderRef(
     private val promptBuilderPoints: SnapshotStateList<String>,
     private val promptBuilderTarget: MutableState<Recording?>,
     private val promptBuilderLengthText: MutableState<String>,

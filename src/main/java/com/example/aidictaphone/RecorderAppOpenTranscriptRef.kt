@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Passes the chosen recording to openTranscript along with both captured state holders.
  */
-private class RecorderAppOpenTranscriptRef(
+internal class RecorderAppOpenTranscriptRef(
     private val selectedTranscript: MutableState<Recording?>,
     private val transcriptEditText: MutableState<String>
 ) : (Recording) -> Unit {

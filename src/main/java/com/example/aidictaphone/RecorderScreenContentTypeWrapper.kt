@@ -1,6 +1,6 @@
 package com.example.aidictaphone
 
-private class RecorderScreenContentTypeWrapper(
+internal class RecorderScreenContentTypeWrapper(
     private val contentType: Function1<Recording, Any?>,
     private val items: List<Recording>
 ) : Function1<Int, Any?> {

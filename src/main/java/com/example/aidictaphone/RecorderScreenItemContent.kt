@@ -3,7 +3,7 @@ package com.example.aidictaphone
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
-private class RecorderScreenItemContent(
+internal class RecorderScreenItemContent(
     private val items: List<Recording>,
     private val playingPath: String?,
     private val transcribingPath: String?,

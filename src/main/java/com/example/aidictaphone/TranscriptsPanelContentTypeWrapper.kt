@@ -1,6 +1,6 @@
 package com.example.aidictaphone
 
-private class TranscriptsPanelContentTypeWrapper(
+internal class TranscriptsPanelContentTypeWrapper(
     private val contentType: Function1<Recording, Any?>,
     private val items: List<Recording>
 ) : Function1<Int, Any?> {

@@ -3,7 +3,7 @@ package com.example.aidictaphone
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
-private class TranscriptsPanelItemContent(
+internal class TranscriptsPanelItemContent(
     private val items: List<Recording>,
     private val onTranscriptClick: (Recording) -> Unit,
     private val onPromptBuilderClick: (Recording) -> Unit

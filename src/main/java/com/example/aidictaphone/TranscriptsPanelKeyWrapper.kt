@@ -1,6 +1,6 @@
 package com.example.aidictaphone
 
-private class TranscriptsPanelKeyWrapper(
+internal class TranscriptsPanelKeyWrapper(
     private val key: Function1<Recording, Any>,
     private val items: List<Recording>
 ) : Function1<Int, Any> {
