@@ -247,7 +247,7 @@ fun RecorderApp() {
         scope.launch {
             serverState = runCatching { ServerApiClient(url, token).fetchRemainingSeconds() }.fold(
                 { ServerConnectionState(ServerConnectionStatus.Connected, "\u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d", url, "\u041e\u0441\u0442\u0430\u043b\u043e\u0441\u044c \u0441\u0435\u043a\u0443\u043d\u0434: $it") },
-                { ServerConnectionState(ServerConnectionStatus.Error, "\u043e\u0448\u0438\u0431\u043a\u0430", url, describeServerError(it)) }
+                { ServerConnectionState(ServerConnectionStatus.Error, "\u043d\u0435\u0434\u043e\u0441\u0442\u0443\u043f\u0435\u043d", url, describeServerError(it)) }
             )
             isCheckingServer = false
         }
@@ -278,7 +278,7 @@ fun RecorderApp() {
     // Recordings needing more than LARGE_TRANSCRIPTION_SECONDS are confirmed against the server's quota first.
     fun requestTranscription(recording: Recording) {
         if (settings.activeToken.isEmpty()) {
-            statusText = "\u0422\u043e\u043a\u0435\u043d \u0441\u0435\u0440\u0432\u0435\u0440\u0430 \u043d\u0435 \u0437\u0430\u0434\u0430\u043d"
+            statusText = "\u0421\u043d\u0430\u0447\u0430\u043b\u0430 \u0437\u0430\u0434\u0430\u0439\u0442\u0435 \u0442\u043e\u043a\u0435\u043d \u0441\u0435\u0440\u0432\u0435\u0440\u0430 \u0432 \u043d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0430\u0445"
             return
         }
         val requiredSeconds = (recording.durationMs + 999) / 1000
