@@ -1,10 +1,14 @@
 package com.example.aidictaphone
 
 import android.app.Application
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
@@ -23,10 +27,18 @@ fun launchApp(): ActivityScenario<MainActivity> = ActivityScenario.launch(MainAc
 fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) =
     waitUntil(10_000) { onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
 
+/** Clicks the node with text, scrolled into view first where it sits in scrolling content (dialogs). */
 fun ComposeTestRule.click(text: String) {
-    onNodeWithText(text).performClick()
+    val node = onNodeWithText(text)
+    if (onAllNodes(hasText(text) and hasAnyAncestor(hasScrollAction())).fetchSemanticsNodes().isNotEmpty()) {
+        node.performScrollTo()
+    }
+    node.performClick()
     waitForIdle()
 }
 
-/** Opens the recording actions dialog of the row named name. */
-fun ComposeTestRule.openActions(name: String) = click(name)
+/** Opens the recording actions dialog of the row named name (the transcripts panel may show it too). */
+fun ComposeTestRule.openActions(name: String) {
+    onAllNodesWithText(name)[0].performClick()
+    waitForIdle()
+}
