@@ -126,6 +126,7 @@ fun RecorderApp() {
     val recorder = remember { AudioRecorder() }
     val player = remember { AudioPlayer() }
     val settings = remember { AppSettings(context) }
+    val plannerDir = remember { plannerRecordingsDir(context) }
 
     val recordings = remember { mutableStateOf(catalog.loadRecordings()) }
     var section by remember { mutableStateOf(AppSection.Recordings) }
@@ -192,7 +193,7 @@ fun RecorderApp() {
     }
 
     fun startRecording() {
-        val directory = if (section == AppSection.Planner) plannerRecordingsDir(context) else recordingsDir(context)
+        val directory = if (section == AppSection.Planner) plannerDir else recordingsDir(context)
         val file = File(directory, "recording_${SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())}.m4a")
         runCatching { recorder.start(file) }
             .onSuccess {
@@ -209,7 +210,7 @@ fun RecorderApp() {
         recordingFile = null
         runCatching { recorder.stop() }
             .onSuccess {
-                val type = if (isPlannerRecording(context, file.path)) RecordingType.Planner else RecordingType.Voice
+                val type = if (file.parentFile == plannerDir) RecordingType.Planner else RecordingType.Voice
                 catalog.upsertRecording(file, type)
                 reload()
                 statusText = READY_STATUS
@@ -337,7 +338,6 @@ fun RecorderApp() {
         }
     }
 
-    val plannerSection = section == AppSection.Planner
     RecorderScreen(
         section = section,
         selectedTypeFilter = typeFilter,
@@ -347,7 +347,7 @@ fun RecorderApp() {
         useServerApi = BuildConfig.USE_SERVER_API,
         statusText = statusText,
         serverState = serverState,
-        recordings = recordings.value.filter { isPlannerRecording(context, it.path) == plannerSection },
+        recordings = recordings.value.filter { (File(it.path).parentFile == plannerDir) == (section == AppSection.Planner) },
         playingPath = playingPath,
         transcribingPath = transcribingPath,
         recordingFileName = recordingFile?.name.orEmpty(),
@@ -1340,9 +1340,6 @@ fun formatDuration(durationMs: Long): String {
     val seconds = durationMs / 1000
     return "%d:%02d".format(seconds / 60, seconds % 60)
 }
-
-fun isPlannerRecording(context: Context, path: String): Boolean =
-    File(path).parentFile == plannerRecordingsDir(context)
 
 class RecordingCatalogDatabase(context: Context) :
     SQLiteOpenHelper(context, "recording_catalog.db", null, 1) {
