@@ -575,7 +575,8 @@ fun RecorderApp() {
             transcript = transcript,
             onOpenCalendar = {
                 calendarText = null
-                context.startActivity(calendarInsertIntent(transcript))
+                runCatching { context.startActivity(calendarInsertIntent(transcript)) }
+                    .onFailure { statusText = "\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u043e\u0442\u043a\u0440\u044b\u0442\u044c \u043a\u0430\u043b\u0435\u043d\u0434\u0430\u0440\u044c: ${it.message}" }
             },
             onDismiss = { calendarText = null },
         )

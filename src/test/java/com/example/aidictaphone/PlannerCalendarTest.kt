@@ -53,6 +53,13 @@ class PlannerCalendarTest {
             assertEquals(transcript, intent.getStringExtra(CalendarContract.Events.TITLE))
             assertEquals(transcript, intent.getStringExtra(CalendarContract.Events.DESCRIPTION))
         }
+
+        // with no calendar app to take the event the tap says so instead of crashing
+        shadowOf(context).checkActivities(true)
+        rule.click("\u0422\u0440\u0430\u043d\u0441\u043a\u0440\u0438\u0431\u0438\u0440\u043e\u0432\u0430\u0442\u044c")
+        rule.waitForText("\u041e\u0442\u043a\u0440\u044b\u0442\u044c \u043a\u0430\u043b\u0435\u043d\u0434\u0430\u0440\u044c")
+        rule.click("\u041e\u0442\u043a\u0440\u044b\u0442\u044c \u043a\u0430\u043b\u0435\u043d\u0434\u0430\u0440\u044c")
+        rule.onNodeWithText("\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u043e\u0442\u043a\u0440\u044b\u0442\u044c \u043a\u0430\u043b\u0435\u043d\u0434\u0430\u0440\u044c", substring = true).assertExists()
         server.stop()
     }
 }
