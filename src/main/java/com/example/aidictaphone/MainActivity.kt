@@ -1423,6 +1423,7 @@ fun deserializeTags(value: String?): List<String> =
 /** Records the microphone as AAC in an MPEG-4 container. */
 class AudioRecorder {
     private var recorder: MediaRecorder? = null
+    private var outputFile: File? = null
 
     fun start(file: File) {
         @Suppress("DEPRECATION")
@@ -1436,9 +1437,12 @@ class AudioRecorder {
             mediaRecorder.start()
         } catch (e: Exception) {
             mediaRecorder.release()
+            // prepare() may already have created the file; left behind, it would list as an empty recording
+            file.delete()
             throw e
         }
         recorder = mediaRecorder
+        outputFile = file
     }
 
     fun stop() {
@@ -1446,6 +1450,10 @@ class AudioRecorder {
         recorder = null
         try {
             mediaRecorder.stop()
+        } catch (e: RuntimeException) {
+            // stop() fails when no audio arrived, leaving an unplayable file that the next rescan would list
+            outputFile?.delete()
+            throw e
         } finally {
             mediaRecorder.release()
         }

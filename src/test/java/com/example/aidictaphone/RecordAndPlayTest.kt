@@ -2,6 +2,7 @@ package com.example.aidictaphone
 
 import android.Manifest
 import android.content.pm.PackageManager
+import android.media.MediaRecorder
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.assertIsDisplayed
@@ -18,6 +19,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowMediaRecorder
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.io.File
@@ -58,6 +63,23 @@ class RecordAndPlayTest {
     }
 
     @Test
+    @Config(shadows = [FailingMediaRecorder::class])
+    fun aFailedStartOrStopLeavesNoFileBehind() {
+        shadowOf(context).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        launchApp()
+        FailingMediaRecorder.failStart = true
+        rule.click("\u0417\u0430\u043f\u0438\u0441\u0430\u0442\u044c")
+        rule.onNodeWithText("\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u043d\u0430\u0447\u0430\u0442\u044c \u0437\u0430\u043f\u0438\u0441\u044c: start failed").assertIsDisplayed()
+        assertEquals(0, recordingsDir(context).listFiles()!!.size)
+
+        FailingMediaRecorder.failStart = false
+        rule.click("\u0417\u0430\u043f\u0438\u0441\u0430\u0442\u044c")
+        rule.click("\u0421\u0442\u043e\u043f")
+        rule.onNodeWithText("\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u0441\u043e\u0445\u0440\u0430\u043d\u0438\u0442\u044c \u0437\u0430\u043f\u0438\u0441\u044c: stop failed").assertIsDisplayed()
+        assertEquals(0, recordingsDir(context).listFiles()!!.size)
+    }
+
+    @Test
     fun refusedPermissionRecordsNothing() {
         val scenario = launchApp()
         rule.click("\u0417\u0430\u043f\u0438\u0441\u0430\u0442\u044c")
@@ -95,5 +117,31 @@ class RecordAndPlayTest {
         rule.waitForIdle()
         rule.onNodeWithText("\u25b6 \u0412\u043e\u0441\u043f\u0440\u043e\u0438\u0437\u0432\u0435\u0434\u0435\u043d\u0438\u0435").assertDoesNotExist()
         rule.onNodeWithText("\u0412\u043e\u0441\u043f\u0440\u043e\u0438\u0437\u0432\u0435\u0441\u0442\u0438").assertIsDisplayed()
+    }
+}
+
+/** Fails as a real recorder can: prepare() creates the output file, then start() or stop() throws. */
+@Implements(MediaRecorder::class)
+class FailingMediaRecorder : ShadowMediaRecorder() {
+    @Implementation
+    override fun prepare() {
+        super.prepare()
+        File(outputPath).createNewFile()
+    }
+
+    @Implementation
+    override fun start() {
+        if (failStart) throw RuntimeException("start failed")
+        super.start()
+    }
+
+    @Implementation
+    override fun stop() {
+        super.stop()
+        throw RuntimeException("stop failed")
+    }
+
+    companion object {
+        var failStart = true
     }
 }
