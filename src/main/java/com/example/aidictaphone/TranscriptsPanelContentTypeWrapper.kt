@@ -1,9 +1,9 @@
 package com.example.aidictaphone
 
 internal class TranscriptsPanelContentTypeWrapper(
-    private val contentType: Function1<Recording, Any?>,
+    private val contentType: (Recording) -> Any?,
     private val items: List<Recording>
-) : Function1<Int, Any?> {
+) : (Int) -> Any? {
     /**
      * Looks up the recording at index and returns its content type.
      */

@@ -1,9 +1,9 @@
 package com.example.aidictaphone
 
 internal class TranscriptsPanelKeyWrapper(
-    private val key: Function1<Recording, Any>,
+    private val key: (Recording) -> Any,
     private val items: List<Recording>
-) : Function1<Int, Any> {
+) : (Int) -> Any {
     /**
      * Index must lie within items, or the list lookup throws IndexOutOfBoundsException.
      */

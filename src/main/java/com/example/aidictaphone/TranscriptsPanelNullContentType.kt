@@ -3,6 +3,6 @@ package com.example.aidictaphone
 /**
  * Gives every item the same null content type, so all rows share one type.
  */
-internal object TranscriptsPanelNullContentType : Function1<Any, Nothing?> {
-    override fun invoke(p1: Any): Nothing? = null
+internal object TranscriptsPanelNullContentType : (Any) -> Nothing? {
+    override fun invoke(item: Any): Nothing? = null
 }
