@@ -74,8 +74,7 @@ ORDER BY r.last_modified DESC
     }
 
     fun upsertRecording(file: File, type: RecordingType): Long {
-        val database = databaseHelper.writableDatabase
-        return upsertFile(database, file, type)
+        return upsertFile(databaseHelper.writableDatabase, file, type)
     }
 
     fun renameRecording(recording: Recording, displayName: String) {
